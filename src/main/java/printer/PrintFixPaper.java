@@ -44,24 +44,24 @@ public class PrintFixPaper {
 		
 		if(option==1){ //A4 paper type
 			paper.setSize(594, 841);
-			width = 594 - (2 * left);
-			height = 841 - (2 * top);
+			width = 594 - (left + right);
+			height = 841 - (top + bottom);
 		}else if(option==2){ //A5 paper type
 			paper.setSize(420, 594);
-			width = 420 - (2 * left);
-			height = 594 - (2 * top);
+			width = 420 - (left + right);
+			height = 594 - (top + bottom);
 		}else if(option==3){ //legal paper type
 			paper.setSize(612, 1008);
-			width = 612 - (2 * left);
-			height = 1008 - (2 * top);
+			width = 612 - (left + right);
+			height = 1008 - (top + bottom);
 		}else if(option==4){ //letter paper type
 			paper.setSize(612, 792);
-			width = 612 - (2 * left);
-			height = 792 - (2 * top);
+			width = 612 - (left + right);
+			height = 792 - (top + bottom);
 		}else if(option==5){//A5 landscape paper type 
 			paper.setSize(594, 420);
-			width = 594 - (2 * left);
-			height = 420 - (2 * top);
+			width = 594 - (left + right);
+			height = 420 - (top + bottom);
 		}
 		paper.setImageableArea(left,top,width,height);
 		return paper;
