@@ -16,9 +16,10 @@ public class MainTest {
 		});
 		server.setDaemon(true);
 		server.start();
+		int port = new PrinterConfiguration("printer.properties").port;
 		PrintedPdf pdf = new PrintedPdf(() -> {
 			for(int i=0; ; i++){
-				try(Socket s = new Socket("localhost", new PrinterConfiguration("printer.properties").port)){
+				try(Socket s = new Socket("localhost", port)){
 					OutputStream out = s.getOutputStream();
 					out.write("Coffee 2.00#Cake 3.50#Total 5.50".getBytes());
 					return null;
