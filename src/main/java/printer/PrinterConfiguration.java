@@ -2,6 +2,7 @@ package printer;
 
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.Properties;
 
 /**
@@ -20,11 +21,8 @@ class PrinterConfiguration{
 	
 	public PrinterConfiguration(String fileConfig) {
 		Properties props = new Properties();
-		FileInputStream in;
-		try {
-			in = new FileInputStream(fileConfig);
+		try (FileInputStream in = new FileInputStream(fileConfig)) {
 			props.load(in);
-			in.close();
 			type=Integer.parseInt(props.getProperty("type"));
 			port = Integer.parseInt(props.getProperty("port"));
 			paperType = Integer.parseInt(props.getProperty("paperType"));
@@ -36,7 +34,7 @@ class PrinterConfiguration{
 			fontSize = Integer.parseInt(props.getProperty("fontSize")); 
 			orientation=Integer.parseInt(props.getProperty("orientation"));
 		} catch (IOException ex) {
-			ex.printStackTrace();
+			throw new UncheckedIOException("Cannot read " + fileConfig, ex);
 		}
 
 	}

@@ -31,4 +31,9 @@ public class MainTest {
 		});
 		assertTrue(pdf.text, pdf.text.matches("(?s)\\s*Coffee 2.00\\s+Cake 3.50\\s+Total 5.50\\s*"));
 	}
+	
+	@Test(expected = java.io.UncheckedIOException.class)
+	public void refusesToStartWithoutItsPropertiesFile() {
+		new PrinterConfiguration("missing.properties");
+	}
 }
