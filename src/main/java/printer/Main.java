@@ -32,9 +32,9 @@ public class Main {
 			if(conn.isConnected()){
 				try{
 					String message="";
-					String temp;
-					while((temp=in.readLine())!=null){
-						message+=temp;
+					String line;
+					while((line=in.readLine())!=null){
+						message+=line;
 					}
 					if(config.type==FIXED_PAPER){
 						new PrintFixPaper(message,config);

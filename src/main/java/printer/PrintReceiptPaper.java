@@ -75,10 +75,10 @@ public class PrintReceiptPaper {
 			width = 594.000 - (left + right);
 			height = 420.000 - (top + bottom);
 		}else if(conf.paperType==6){ //continuous paper, height grows with the number of lines
-			double temp= ((conf.fontSize*1.05)*totalLine)+ top+bottom;
-			paper.setSize(216,temp);
+			double paperHeight= ((conf.fontSize*1.05)*totalLine)+ top+bottom;
+			paper.setSize(216,paperHeight);
 			width = 216.000 - (left + right);
-			height = temp - (top + bottom);
+			height = paperHeight - (top + bottom);
 		}
 		paper.setImageableArea(left,top,width,height);
 		return paper;
