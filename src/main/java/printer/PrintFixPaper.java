@@ -33,7 +33,7 @@ public class PrintFixPaper {
 		}
 	}
 	
-	public Paper createPaper(int paperType,double top, double left,double right, double bottom){
+	public Paper createPaper(int option,double top, double left,double right, double bottom){
 		Paper paper = new Paper();
 		double width=0, height=0;
 		//convert millimeters to Java printer api units.
@@ -42,23 +42,23 @@ public class PrintFixPaper {
 		top= ((top)/INCH_TO_MM)*POINT_PER_INCH;
 		bottom= ((bottom)/INCH_TO_MM)*POINT_PER_INCH;
 		
-		if(paperType==1){ //A4 paper type
+		if(option==1){ //A4 paper type
 			paper.setSize(594, 841);
 			width = 594 - (left + right);
 			height = 841 - (top + bottom);
-		}else if(paperType==2){ //A5 paper type
+		}else if(option==2){ //A5 paper type
 			paper.setSize(420, 594);
 			width = 420 - (left + right);
 			height = 594 - (top + bottom);
-		}else if(paperType==3){ //legal paper type
+		}else if(option==3){ //legal paper type
 			paper.setSize(612, 1008);
 			width = 612 - (left + right);
 			height = 1008 - (top + bottom);
-		}else if(paperType==4){ //letter paper type
+		}else if(option==4){ //letter paper type
 			paper.setSize(612, 792);
 			width = 612 - (left + right);
 			height = 792 - (top + bottom);
-		}else if(paperType==5){//A5 landscape paper type 
+		}else if(option==5){//A5 landscape paper type 
 			paper.setSize(594, 420);
 			width = 594 - (left + right);
 			height = 420 - (top + bottom);
